@@ -55,7 +55,7 @@ public class DataFileReader {
 		line = input.readLine();
 		
 		// Extract number of symmetry operators
-		String[] tokens = line.split("\\s");
+		String[] tokens = line.trim().split("\\s+");
 		// Only the first token of the third line is used; anything after it is ignored.
 		int numberOfSymmetryOperators =  Integer.parseInt(tokens[0]);
 		
@@ -67,7 +67,7 @@ public class DataFileReader {
 			line = input.readLine(); 
 			// Tokens 0 to 8 fill the matrix and tokens 9 to 11 the translation; any tokens past 11
 			// are ignored.
-			tokens = line.split("\\s");
+			tokens = line.trim().split("\\s+");
 			
 			// The first 9 are the row-major rotational components of the matrix
 			for (int j = 0; j < matrix.length; j++) 
@@ -84,7 +84,7 @@ public class DataFileReader {
 		// Now start parsing reflection data
 		line = input.readLine();
 		while (line != null) {
-			tokens = line.split("\\s");
+			tokens = line.trim().split("\\s+");
 			Reflection r = new Reflection(Integer.parseInt(tokens[0]), 
 					                      Integer.parseInt(tokens[1]), Integer.parseInt(tokens[2]), 
 					                      Double.parseDouble(tokens[3]), Double.parseDouble(tokens[4]));

@@ -1,5 +1,5 @@
 /*
- * Builds a JUnit 3 suite from five test classes so they run together. addTestSuite adds every test
+ * Builds a JUnit 3 suite from six test classes so they run together. addTestSuite adds every test
  * method of each class.
  */
 package lanveZa;
@@ -18,6 +18,7 @@ public class Tests extends TestCase {
       suite.addTestSuite(MergeFunctionTest.class);
       suite.addTestSuite(ReflectionAnalyzerTest.class);
       suite.addTestSuite(MillerIndexTest.class);
+      suite.addTestSuite(MainTest.class);
       return suite;
    }
 }
