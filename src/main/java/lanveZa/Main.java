@@ -28,8 +28,7 @@ public class Main {
 		ArrayList<SymmetryOperator> symmetryOperators = new ArrayList<SymmetryOperator>();
 
 		// On a read failure main prints the stack trace and returns, so no analysis runs.
-		try {
-			BufferedReader in = new BufferedReader(new FileReader(filename));
+		try (BufferedReader in = new BufferedReader(new FileReader(filename))) {
 			DataFileReader reader = new DataFileReader(in);
 			reader.readData(symmetryOperators, reflections);
 		} catch (FileNotFoundException e) {

@@ -23,15 +23,15 @@ public class MillerIndex extends Tuple3i {
 	}
 
 	/**
-	 * Each operator acts on the current value, which an earlier operator may already have
-	 * replaced; an empty list leaves the index unchanged, and the result is never smaller than the
-	 * start.
+	 * Each operator acts on the starting index, not on an earlier operator's image; an empty list
+	 * leaves the index unchanged, and the result is never smaller than the start.
 	 */
 	void standardize(List<SymmetryOperator> symmetryOperators) {
 		MillerIndex transformedHkl = new MillerIndex();
+		MillerIndex originalHkl = new MillerIndex(this);
 
 		for (SymmetryOperator symmetryOperator : symmetryOperators) {
-			symmetryOperator.applyReciprocalRotation(this, transformedHkl);
+			symmetryOperator.applyReciprocalRotation(originalHkl, transformedHkl);
 			setIfStandard(transformedHkl);
 			transformedHkl.negate();
 			setIfStandard(transformedHkl);

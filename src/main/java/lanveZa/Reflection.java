@@ -77,10 +77,11 @@ class Reflection implements Comparable<Reflection>, Cloneable
     private void applySymmetryOperators(List<SymmetryOperator> symmetryOperators,
                                         MillerIndex transformedHkl)
     {
+        MillerIndex originalHkl = new MillerIndex(this.hkl);
         for (SymmetryOperator symmetryOperator : symmetryOperators) {
-            // this.hkl may already hold an earlier operator's image, so later operators act on
-            // that value; the negated image (the Friedel mate) is tried as well.
-            symmetryOperator.applyReciprocalRotation(this.hkl, transformedHkl);
+            // Every operator acts on the original index, not on an earlier operator's image that
+            // this.hkl may now hold; the negated image (the Friedel mate) is tried as well.
+            symmetryOperator.applyReciprocalRotation(originalHkl, transformedHkl);
             setIfStandardHkl(transformedHkl);
             transformedHkl.negate();
             setIfStandardHkl(transformedHkl);

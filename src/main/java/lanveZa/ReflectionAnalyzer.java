@@ -49,9 +49,8 @@ public class ReflectionAnalyzer {
 
 		PeekableIterator iter = new PeekableIterator(reflectionsList.iterator());
 				
-		// The do-while body runs once even on an empty list: next then returns null, a null entry
-		// is added to uniqueReflectionsList, and the result is 0/0, which is NaN.
-		do {
+		// An empty list adds nothing to uniqueReflectionsList, and the result is 0/0, which is NaN.
+		while (iter.hasNext()) {
 
 			Reflection reflection = (Reflection) iter.next();
 			
@@ -82,7 +81,7 @@ public class ReflectionAnalyzer {
 				uniqueReflectionsList.add(reflection);
 			}
 			
-		} while (iter.hasNext()); 
+		}
 
 		// With no duplicated runs both sums are zero, and this returns NaN.
 		return rIntSumIDeviation / rIntSumI;

@@ -71,6 +71,19 @@ public class ReflectionTest extends TestCase {
       assertEquals(new MillerIndex(0, 1, 1), reflection.getHkl());
    }
 
+   public void testFourFold() {
+      List<SymmetryOperator> symmetryOperators4 = new ArrayList<SymmetryOperator>();
+      int[][] matrices = {{1, 0, 0, 0, 1, 0, 0, 0, 1}, {0, -1, 0, 1, 0, 0, 0, 0, 1},
+            {-1, 0, 0, 0, -1, 0, 0, 0, 1}, {0, 1, 0, -1, 0, 0, 0, 0, 1}};
+      for (int[] matrix : matrices) {
+         symmetryOperators4.add(new SymmetryOperator(matrix, new float[]{0, 0, 0}));
+      }
+      // (-1,-2,1) is the two-fold image of (1,2,1), so both must reach (1,2,1).
+      Reflection reflection = new Reflection(-1, -2, 1, 1, 2);
+      reflection.standardizeHkl(symmetryOperators4);
+      assertEquals(new MillerIndex(1, 2, 1), reflection.getHkl());
+   }
+
    public void testCompare() {
       Reflection r1 = new Reflection(1, 2, 3, 1, 2);
       Reflection r2 = new Reflection(1, 2, 3, 1, 2);
