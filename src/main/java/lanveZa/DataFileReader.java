@@ -76,7 +76,7 @@ public class DataFileReader {
 			// The next 3 are the vectors corresponding to the fourth column of
 			// the symmetry operator matricies
 			for (int j = 0; j < vector.length; j++)
-				vector[j] = Float.parseFloat(tokens[9+j]);
+				vector[j] = Float.parseFloat(tokens[matrix.length + j]);
 			
 			symmetryOperators.add(new SymmetryOperator(matrix, vector));
 		}
