@@ -34,7 +34,7 @@ public class MillerIndexTest extends TestCase {
 		symmetryOperators6.add(new SymmetryOperator(new int[] { -1, 0, 0, -1, 1, 0, 0, 0, -1 }, new float[] { 0, 0, 0.333333F }));
 	}
 
-	public void testSymmetricAbsence() {
+	public void testSystematicAbsence() {
 		MillerIndex i = new MillerIndex(0, 0, 2);
 		assertTrue(MillerIndex.isSystematicallyAbsent(i, this.symmetryOperators6));
 	}
@@ -70,7 +70,7 @@ public class MillerIndexTest extends TestCase {
 		assertFalse(MillerIndex.isCentrosymmetric(hkl, this.symmetryOperators6.get(5)));
 	}
 
-	public void testIsSymmetricallyAbsent() {
+	public void testIsSystematicallyAbsent() {
 		MillerIndex hkl = new MillerIndex(0, 0, 2);
 
 		// (0 0 2) is systematically absent under the full symmetry
